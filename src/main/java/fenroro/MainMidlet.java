@@ -46,6 +46,7 @@ public class MainMidlet extends MIDlet implements CommandListener {
 		this.mainScreen = new MainScreen(this);
 		mainScreen.addCommand(exitCommand);
 		mainScreen.addCommand(languageCommand);
+		mainScreen.addCommand(aboutCommand);
 		mainScreen.setCommandListener(this);
 
 		// The list starts with a four-row banner. It stays until the first lookup replaces the

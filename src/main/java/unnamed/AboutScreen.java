@@ -12,6 +12,7 @@ public final class AboutScreen extends Screen {
 	public final void paint(Graphics g) {
 		super.paint(g);
 		g.setFont(Font.getDefaultFont());
+		g.setColor(0);
 		g.drawString(this.title, 10, 10, Graphics.TOP | Graphics.LEFT);
 	}
 }

@@ -101,10 +101,10 @@ public final class MultiTapResolver {
 
           MultiTapResolver.setResolving(false);
           MultiTapResolver.setCharIndex(0);
+          MultiTapResolver.setIdle(true);
           System.out.println("Thread.setResolved " + MultiTapResolver.getCurrentChar());
           widget.charTyped(MultiTapResolver.getCurrentChar());
           
-          MultiTapResolver.setIdle(true);
         }
       }
       catch (InterruptedException ex) {
