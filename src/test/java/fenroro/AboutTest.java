@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Font;
-import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -23,11 +22,8 @@ public class AboutTest {
 		assertEquals("fenroRo 2.0 EN-DE", about.title);
 
 		// The title is drawn in black over the background.
-		Image image = Image.createImage(about.getWidth(), about.getHeight());
-		about.paint(image.getGraphics());
 		Font font = Font.getDefaultFont();
-		int[] pixels = new int[font.stringWidth(about.title) * font.getHeight()];
-		image.getRGB(pixels, 0, font.stringWidth(about.title), 10, 10, font.stringWidth(about.title), font.getHeight());
-		assertTrue(Arrays.stream(pixels).anyMatch(pixel -> (pixel & 0xFFFFFF) == 0));
+		int[] pixels = Phone.paint(about, 10, 10, font.stringWidth(about.title), font.getHeight());
+		assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == 0));
 	}
 }

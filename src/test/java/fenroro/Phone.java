@@ -6,6 +6,7 @@ import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -15,6 +16,7 @@ import org.microemu.device.ui.CommandUI;
 import unnamed.InputField;
 import unnamed.MainScreen;
 import unnamed.ResultList;
+import unnamed.Screen;
 import unnamed.TextItem;
 
 /**
@@ -84,6 +86,18 @@ final class Phone {
 
 	static void fire(String label) {
 		display().commandAction(command(label), display().getCurrent());
+	}
+
+	/** Paints the screen into an image and returns the RGB colours of the rectangle given. */
+	static int[] paint(Screen screen, int x, int y, int width, int height) {
+		Image image = Image.createImage(screen.getWidth(), screen.getHeight());
+		screen.paint(image.getGraphics());
+		int[] pixels = new int[width * height];
+		image.getRGB(pixels, 0, width, x, y, width, height);
+		for (int i = 0; i < pixels.length; i++) {
+			pixels[i] &= 0xFFFFFF;
+		}
+		return pixels;
 	}
 
 	static void waitUntil(String what, Callable<Boolean> condition) throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import javax.microedition.lcdui.Image;
-
 import org.junit.Test;
 
 import unnamed.MainScreen;
@@ -25,11 +23,7 @@ public class StartTest {
 		assertNotNull(Phone.command("About"));
 
 		// The placeholder flags are white on the green background.
-		Image image = Image.createImage(screen.getWidth(), screen.getHeight());
-		screen.paint(image.getGraphics());
-		int[] pixel = new int[1];
-		image.getRGB(pixel, 0, 1, screen.flagsX, screen.flagsY, 1, 1);
-		assertEquals(0xFFFFFF, pixel[0] & 0xFFFFFF);
+		assertEquals(0xFFFFFF, Phone.paint(screen, screen.flagsX, screen.flagsY, 1, 1)[0]);
 
 		char cursor = Phone.field().cursor;
 		Phone.waitUntil("the cursor to blink", () -> Phone.field().cursor != cursor);
