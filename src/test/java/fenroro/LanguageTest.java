@@ -1,7 +1,5 @@
 package fenroro;
 
-import static org.junit.Assert.assertEquals;
-
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -16,7 +14,7 @@ public class LanguageTest {
 		Phone.waitUntil("German", () -> midlet.currentLang.equals("de"));
 		// The German key 8 has u umlaut as its third character.
 		Phone.type("grü", 52, 55, 55, 55, 56, 56, 56);
-		assertEquals(Arrays.asList("grün", "   green"), Phone.rows());
+		Phone.waitUntil("the words of grü", () -> Phone.rows().equals(Arrays.asList("grün", "   green")));
 
 		Phone.fire("Language");
 		Phone.waitUntil("English", () -> midlet.currentLang.equals("en"));

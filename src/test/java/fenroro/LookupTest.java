@@ -21,17 +21,18 @@ public class LookupTest {
 	public void typedPrefixShowsTranslationsNotFoundOrNothing() throws Exception {
 		Phone.start();
 		Phone.type("ho", 52, 52, 54, 54, 54);
+		// The lookup reruns just after the field's text is set.
+		Phone.waitUntil("the words of ho", () -> Phone.rows().indexOf("house") == 0);
 		assertEquals(Arrays.asList("house", "   haus", "   gebäude", "home", "   heim", "   zuhause"),
 				Phone.rows().subList(0, 6));
 		assertEquals(Font.STYLE_BOLD, style(0));
 		assertEquals(Font.STYLE_PLAIN, style(1));
 
 		Phone.type("hoq", 55, 55);
-		assertEquals(Collections.singletonList("Translation not found"), Phone.rows());
+		Phone.waitUntil("no words", () -> Phone.rows().equals(Collections.singletonList("Translation not found")));
 		assertEquals(Font.STYLE_ITALIC, style(0));
 
 		Phone.press(-3, -3, -3);
-		Phone.waitUntil("an empty field", () -> Phone.field().getText().isEmpty());
-		assertEquals(Collections.emptyList(), Phone.rows());
+		Phone.waitUntil("an empty field and list", () -> Phone.field().getText().isEmpty() && Phone.rows().isEmpty());
 	}
 }
