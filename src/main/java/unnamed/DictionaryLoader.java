@@ -115,7 +115,7 @@ public final class DictionaryLoader {
 		// no file for this second letter: try the following letters up to 'z'
 		char currentL2 = l2;
 		while (stream == null) {
-			while (currentL2 < 'z') {
+			while (currentL2 <= 'z') {
 				stream = cls.getResourceAsStream("/"+sourceLang+"/"+l1+"/"+currentL2+"/d");
 				if (stream != null) { 
 					break;
@@ -147,6 +147,13 @@ public final class DictionaryLoader {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// Closing the reader also closes the resource stream.
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return sb;
 	}

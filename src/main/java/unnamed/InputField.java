@@ -69,7 +69,7 @@ public class InputField extends Widget {
 
 		int popupX = this.textX + this.font.stringWidth(this.text.toString())
 				+ 3;
-		int popupY = this.fieldHeight + 3;
+		int popupY = this.posY + this.fieldHeight + 3;
 
 		if (this.visible) {
 			MultiTapResolver.drawPopup(g, this.canvas, popupX, popupY);

@@ -95,16 +95,20 @@ public final class MultiTapResolver {
           }
         }
 
-        if (cancelled) {
-          cancelled=false;
-        } else {
+        // Holds the same lock as onKeyPress, so a press of another key cannot commit the pending
+        // character a second time.
+        synchronized (MultiTapResolver.class) {
+          if (cancelled) {
+            cancelled=false;
+          } else {
 
-          MultiTapResolver.setResolving(false);
-          MultiTapResolver.setCharIndex(0);
-          MultiTapResolver.setIdle(true);
-          System.out.println("Thread.setResolved " + MultiTapResolver.getCurrentChar());
-          widget.charTyped(MultiTapResolver.getCurrentChar());
-          
+            MultiTapResolver.setResolving(false);
+            MultiTapResolver.setCharIndex(0);
+            MultiTapResolver.setIdle(true);
+            System.out.println("Thread.setResolved " + MultiTapResolver.getCurrentChar());
+            widget.charTyped(MultiTapResolver.getCurrentChar());
+            
+          }
         }
       }
       catch (InterruptedException ex) {
@@ -113,7 +117,7 @@ public final class MultiTapResolver {
     }
   }
 
-  public static void onKeyPress(int curChar, Widget widget) {
+  public static synchronized void onKeyPress(int curChar, Widget widget) {
     char[] key;
 
     key = getChars(curChar);
@@ -196,11 +200,11 @@ public final class MultiTapResolver {
     int firstX = curX;
     int highlightX = curX + firstWidth;
     int lastX = curX + firstWidth + highlightWidth;
-    g.drawRect(firstX - 2, curY, drawingWidth, lineHeight + 3);
     // Only the low 24 bits count as RGB, so this is white.
     g.setColor(0xFFFFFFFF);
     g.fillRect(firstX - 2, curY, drawingWidth, lineHeight + 3);
     g.setColor(0);
+    g.drawRect(firstX - 2, curY, drawingWidth, lineHeight + 3);
     g.drawString(HighlightSplit.first, firstX, curY, Graphics.TOP | Graphics.LEFT);
     // Drawn 2 pixels higher to set the current character apart.
     g.drawString(HighlightSplit.highlight, highlightX, curY - 2, Graphics.TOP | Graphics.LEFT);
