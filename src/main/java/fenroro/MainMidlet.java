@@ -68,20 +68,20 @@ public class MainMidlet extends MIDlet implements CommandListener {
 			public void keyPressed(int keyCode) {
 				super.keyPressed(keyCode);
 				if (keyCode == -1) {
-					MainMidlet.getResultList(MainMidlet.this).scrollUp();
+					resultList.scrollUp();
 				} else if (keyCode == -2) {
-					MainMidlet.getResultList(MainMidlet.this).scrollDown();
+					resultList.scrollDown();
 				}
 			}
 			
 			public void charTyped(char c) {
 				super.charTyped(c);
-				MainMidlet.refreshResults(MainMidlet.this);
+				loadResults();
 			}
 			
 			public void deleteChar() {
 				super.deleteChar();
-				MainMidlet.refreshResults(MainMidlet.this);
+				loadResults();
 			}
 		};
 		
@@ -139,32 +139,16 @@ public class MainMidlet extends MIDlet implements CommandListener {
 	
 	
 	/**
-	 * Used by the InputField subclass created in startApp.
-	 */
-	public static ResultList getResultList(MainMidlet midlet) {
-		return midlet.resultList;
-	}
-
-	public static void refreshResults(MainMidlet midlet) {
-		midlet.loadResults();
-	}
-
-	
-	/**
 	 * Only switches between "en" and "de". Any other value leaves the language and key map
 	 * unchanged.
 	 */
 	private void toggleLanguage() {
-		KeyTableSource source = null;
-		
 		if (this.currentLang.equals("en")) {
 			this.currentLang = "de";
-			source = this.germanKeyTable;
-			MultiTapResolver.setCharMap(source);
+			MultiTapResolver.setCharMap(this.germanKeyTable);
 		} else if (this.currentLang.equals("de")) {
 			this.currentLang = "en";
-			source = this.englishKeyTable;
-			MultiTapResolver.setCharMap(source);
+			MultiTapResolver.setCharMap(this.englishKeyTable);
 		}
 		mainScreen.repaint();
 	}
