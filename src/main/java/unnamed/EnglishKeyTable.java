@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  *
  * 7777 7:[p] , q, r, s
@@ -39,19 +41,18 @@ public final class EnglishKeyTable implements KeyTableSource {
 	public static char charsForStar[] = new char[] { '*' };
 
 	static {
-		// 48 to 57 are the MIDP codes for keys 0 to 9, 35 is '#' and 42 is '*'.
-		keyTable.put(new Integer(49), symbolsFor1);
-		keyTable.put(new Integer(50), charsFor2);
-		keyTable.put(new Integer(51), charsFor3);
-		keyTable.put(new Integer(52), charsFor4);
-		keyTable.put(new Integer(53), charsFor5);
-		keyTable.put(new Integer(54), charsFor6);
-		keyTable.put(new Integer(55), charsFor7);
-		keyTable.put(new Integer(56), charsFor8);
-		keyTable.put(new Integer(57), charsFor9);
-		keyTable.put(new Integer(48), charsFor0);
-		keyTable.put(new Integer(35), charsForHash);
-		keyTable.put(new Integer(42), charsForStar);
+		keyTable.put(new Integer(Canvas.KEY_NUM1), symbolsFor1);
+		keyTable.put(new Integer(Canvas.KEY_NUM2), charsFor2);
+		keyTable.put(new Integer(Canvas.KEY_NUM3), charsFor3);
+		keyTable.put(new Integer(Canvas.KEY_NUM4), charsFor4);
+		keyTable.put(new Integer(Canvas.KEY_NUM5), charsFor5);
+		keyTable.put(new Integer(Canvas.KEY_NUM6), charsFor6);
+		keyTable.put(new Integer(Canvas.KEY_NUM7), charsFor7);
+		keyTable.put(new Integer(Canvas.KEY_NUM8), charsFor8);
+		keyTable.put(new Integer(Canvas.KEY_NUM9), charsFor9);
+		keyTable.put(new Integer(Canvas.KEY_NUM0), charsFor0);
+		keyTable.put(new Integer(Canvas.KEY_POUND), charsForHash);
+		keyTable.put(new Integer(Canvas.KEY_STAR), charsForStar);
 	}
 
 	public final Hashtable getKeyTable() {

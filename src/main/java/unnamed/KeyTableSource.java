@@ -5,7 +5,7 @@ import java.util.Hashtable;
 /**
  * Supplies the key-code-to-characters table passed to MultiTapResolver.setCharMap.
  */
-public abstract interface KeyTableSource {
+public interface KeyTableSource {
 	
-	public abstract Hashtable getKeyTable();
+	public Hashtable getKeyTable();
 }
