@@ -48,11 +48,8 @@ public final class MultiTapResolver {
     return displayText.toString();
   }
 
-  private static char[] getChars(final int curChar) {
-    char[] key;
-    key = (char[])charMap.getKeyTable().get(new Integer(curChar));
-
-    return key;
+  private static char[] getChars(int keyCode) {
+    return (char[])charMap.getKeyTable().get(new Integer(keyCode));
   }
 
   private MultiTapResolver() {
@@ -117,18 +114,16 @@ public final class MultiTapResolver {
     }
   }
 
-  public static synchronized void onKeyPress(int curChar, Widget widget) {
-    char[] key;
-
-    key = getChars(curChar);
+  public static synchronized void onKeyPress(int keyCode, Widget widget) {
+    char[] chars = getChars(keyCode);
     
-    if (key == null) { // undefined key
+    if (chars == null) { // undefined key
         return;
     }
 
     // A different key arrived while a character was still pending. Commit that character now, then
     // fall through and start a fresh cycle for the new key.
-    if (curChar != resolvingKey && !idle) {
+    if (keyCode != resolvingKey && !idle) {
       //Note: this is a special case - we have a new key hit before keytimer expired.
       resolving = false;
       charIndex = 0;
@@ -141,7 +136,7 @@ public final class MultiTapResolver {
       System.out.println("key!=resolvingKey " + currentChar);
       widget.charTyped(currentChar);
       
-      resolvingKey = curChar;
+      resolvingKey = keyCode;
     }
 
     if (!resolving) {
@@ -149,8 +144,8 @@ public final class MultiTapResolver {
       
       resolving = true;
       charIndex = 0;
-      resolvingKey = curChar;
-      currentChar = key[charIndex];
+      resolvingKey = keyCode;
+      currentChar = chars[charIndex];
       charIndex++;
 
       thread=new KeyTimer(widget);
@@ -165,12 +160,12 @@ public final class MultiTapResolver {
       thread.restart=true;
 
       // Wraps the cycle, e.g. on d,e,f the fourth press gives d again.
-      if (key.length <= charIndex) {
+      if (chars.length <= charIndex) {
           charIndex = 0;
       }
       
-      System.out.println("Resolving count" + charIndex + " charslength " + key.length);
-      currentChar = key[charIndex];
+      System.out.println("Resolving count" + charIndex + " charslength " + chars.length);
+      currentChar = chars[charIndex];
       charIndex++;
 
     }
@@ -184,7 +179,6 @@ public final class MultiTapResolver {
 
     String s = keyText(resolvingKey);
 
-    font.stringWidth(s);
     g.setFont(font);
     HighlightSplit.split(s);
     int firstWidth = font.stringWidth(HighlightSplit.first);
@@ -200,8 +194,7 @@ public final class MultiTapResolver {
     int firstX = curX;
     int highlightX = curX + firstWidth;
     int lastX = curX + firstWidth + highlightWidth;
-    // Only the low 24 bits count as RGB, so this is white.
-    g.setColor(0xFFFFFFFF);
+    g.setColor(0xFFFFFF);
     g.fillRect(firstX - 2, curY, drawingWidth, lineHeight + 3);
     g.setColor(0);
     g.drawRect(firstX - 2, curY, drawingWidth, lineHeight + 3);
@@ -216,19 +209,16 @@ public final class MultiTapResolver {
     return currentChar;
   }
 
-  public static boolean setResolving(boolean resolving) {
+  public static void setResolving(boolean resolving) {
     MultiTapResolver.resolving = resolving;
-    return resolving;
   }
 
-  public static int setCharIndex(int charIndex) {
+  public static void setCharIndex(int charIndex) {
     MultiTapResolver.charIndex = charIndex;
-    return charIndex;
   }
 
-  public static boolean setIdle(boolean idle) {
+  public static void setIdle(boolean idle) {
     MultiTapResolver.idle = idle;
-    return idle;
   }
 
 }
