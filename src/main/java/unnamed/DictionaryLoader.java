@@ -22,15 +22,9 @@ public final class DictionaryLoader {
 			return new Vector();
 		}
 		
-		StringBuffer data = null;
-		Vector filtered = null;
-		Vector items = null;
-		
-		data = readAll(stream);
-		filtered = filterLines(data, text);
-		items = buildEntries(filtered);
-		
-		return items;
+		StringBuffer data = readAll(stream);
+		Vector filtered = filterLines(data, text);
+		return buildEntries(filtered);
 	}
 
 	private static Vector buildEntries(Vector filtered) {
@@ -107,10 +101,8 @@ public final class DictionaryLoader {
 		char l1 = basePath.charAt(0);
 		char l2 = basePath.charAt(2);
 		
-		InputStream stream = null;
-		DictionaryLoader loader = new DictionaryLoader();
-		Class cls = loader.getClass();
-		stream = cls.getResourceAsStream("/"+sourceLang+"/"+l1+"/"+l2+"/d");
+		Class cls = DictionaryLoader.class;
+		InputStream stream = cls.getResourceAsStream("/"+sourceLang+"/"+l1+"/"+l2+"/d");
 		
 		// no file for this second letter: try the following letters up to 'z'
 		char currentL2 = l2;

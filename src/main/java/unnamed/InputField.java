@@ -36,7 +36,6 @@ public class InputField extends Widget {
 	public InputField(Canvas canvas) {
 		this.canvas = canvas;
 		this.width = canvas.getWidth();
-		int height = canvas.getHeight();
 		this.fieldWidth = this.width - 2;
 		this.fieldHeight = this.font.getHeight() + 4;
 		this.textX = this.posX + 2;
@@ -54,8 +53,6 @@ public class InputField extends Widget {
 	public final void paint(Graphics g) {
 		g.setColor(this.bgRed, this.bgGreen, this.bgBlue);
 		g.fillRect(this.posX, this.posY, this.fieldWidth, this.fieldHeight);
-		g.setColor(0);
-
 		g.setColor(this.borderRed, this.borderGreen, this.borderBlue);
 		g.drawRect(this.posX, this.posY, this.fieldWidth, this.fieldHeight);
 
@@ -138,7 +135,7 @@ public class InputField extends Widget {
 	 * Drops the cursor slot: "ab|" gives "ab", and a lone cursor gives "".
 	 */
 	public final String getText() {
-		int length = this.text.toString().length();
+		int length = this.text.length();
 		if (length > 1) {
 			return this.text.toString().substring(0, length - 1);
 		}
